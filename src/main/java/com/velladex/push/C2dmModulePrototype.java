@@ -166,7 +166,7 @@ public class C2dmModulePrototype extends KrollModulePrototype {
             case 'g': X="getSenderId";id=Id_getSenderId; break;
             }
             break;
-        case 13:
+        case 16:
             X="registerVelladex";id=Id_registerVelladex;
             break;
         case 17:

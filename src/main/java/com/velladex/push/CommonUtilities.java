@@ -11,4 +11,10 @@ public final class CommonUtilities {
     public static final String CLASS_INTENT_SERVICE =
         "com.velladex.push.GCMIntentService";
 
+    /**
+     * SharedPreferences file and key where the GCM intent service keeps the registration id.
+     */
+    public static final String PREFERENCES = "com.velladex.push";
+    public static final String PROPERTY_REGISTRATION_ID = "registration_id";
+
 }

@@ -142,6 +142,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return new byte[0];
 	}
 	
+	/**
+	 * The app's encrypted script data is not part of this source: blank data of the table's size
+	 * (the last range ends at 507408) stands in its place.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[507408]);
+	}
+
 	private static class Range {
 		int offset;
 		int length;
