@@ -120,9 +120,7 @@ public class C2dmModulePrototype extends KrollModulePrototype {
         }
         try {
             C2dmModule proxy = (C2dmModule) ((Proxy) thisObj).getProxy();
-            String javaResult = proxy.getRegistrationId();
-            Object result = javaResult;
-            return result;
+            return proxy.getRegistrationId();
         } catch (Throwable t) {
             Context.throwAsScriptRuntimeEx(t);
         }
@@ -136,9 +134,7 @@ public class C2dmModulePrototype extends KrollModulePrototype {
         }
         try {
             C2dmModule proxy = (C2dmModule) ((Proxy) thisObj).getProxy();
-            String javaResult = proxy.getSenderId();
-            Object result = javaResult;
-            return result;
+            return proxy.getSenderId();
         } catch (Throwable t) {
             Context.throwAsScriptRuntimeEx(t);
         }
@@ -224,7 +220,6 @@ public class C2dmModulePrototype extends KrollModulePrototype {
         while (thisObj != null && !(thisObj instanceof C2dmModulePrototype)) {
             thisObj = thisObj.getPrototype();
         }
-        C2dmModulePrototype prototype = (C2dmModulePrototype) thisObj;
 
         int id = f.methodId();
         switch (id) {
