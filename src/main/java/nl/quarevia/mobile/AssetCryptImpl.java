@@ -133,7 +133,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 
 			// The class object is passed as the receiver, which invoke ignores only when the
 			// method is static.
-			return (byte[])(byte[])filterDataInRangeMethod.invoke(assetCryptClass, new Object[] { data, Integer.valueOf(offset), Integer.valueOf(length) });
+			return (byte[])filterDataInRangeMethod.invoke(assetCryptClass, new Object[] { data, Integer.valueOf(offset), Integer.valueOf(length) });
 		} catch (Exception ex) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", ex);
 		}
